@@ -53,7 +53,7 @@ public class FixtureDaoTest extends DbTest {
         seedSeasonWithTwoTeams();
         dao = db.getFixtureDao();
         Fixture fromFeed = fixture(1, 1, null);
-        fromFeed.start_time = "2019-08-10 14:00:00";
+        fromFeed.start_time = 1565445600000L;
         fromFeed.start_date = new BaseDate(fromFeed.start_time);
         dao.checkLists(Arrays.asList(fromFeed, fixture(2, 2, new BaseDate(1565445600000L + 200)),
                 fixture(3, 3, new BaseDate(1565445600000L + 900))), none(), none());

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
 import com.zallario.fapi.vo.model.converters.BaseDate;
 
 /**
- * A match. The feed gives its start as start_time ("yyyy-MM-dd HH:mm:ss", UTC), which FixturesRepo
+ * A match. The feed gives its start as start_time (epoch milliseconds), which FixturesRepo
  * turns into start_date before storing.
  */
 @Entity(tableName = "fixtures",
@@ -35,7 +35,7 @@ public class Fixture {
     public BaseDate start_date;
 
     @Ignore
-    public String start_time;
+    public long start_time;
 
     /**
      * Rows are the same when their ids are.
