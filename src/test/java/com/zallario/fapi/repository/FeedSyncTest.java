@@ -137,7 +137,7 @@ public class FeedSyncTest {
     private void runUntil(boolean reload, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("sync did not finish; requests " + requests);
+            if (System.currentTimeMillis() > end) fail("sync did not finish after " + requests.size() + " requests");
             if (reload) {
                 ShadowLooper.idleMainLooper(com.zallario.fapi.Config.updateTime, TimeUnit.MILLISECONDS);
             } else {
