@@ -209,7 +209,7 @@ public class FeedSyncTest {
         files.put(ROOT + "increments/increments_7.json", increments(2, 2));
         files.put(FIXTURES, fixtures(1, 3));
 
-        // A second request for the file means the first load has ended.
+        // The file is asked for again (third time) only once the load after the change has ended.
         runUntil(true, () -> count("fixtures/fixtures_1.json") >= 3);
 
         assertEquals(0, fixture().local_score);
