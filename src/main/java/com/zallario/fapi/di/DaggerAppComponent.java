@@ -262,7 +262,7 @@ public final class DaggerAppComponent implements AppComponent {
   // only.
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        getMapOfClassOfAndProviderOfFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   // Providers are wired in dependency order. Each factory create() call copies the field values it
@@ -528,7 +528,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+          getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -1003,7 +1003,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+          Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
