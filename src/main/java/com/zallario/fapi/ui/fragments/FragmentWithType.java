@@ -1,0 +1,23 @@
+package com.zallario.fapi.ui.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import com.zallario.fapi.di.Injectable;
+
+/**
+ * A screen shown for a tab: MainActivity picks the fragment whose getType() equals the tab's
+ * matchesType, and logs getScreenName() as the screen.
+ */
+public abstract class FragmentWithType extends Fragment implements Injectable {
+
+    public abstract int getType();
+
+    public abstract String getScreenName();
+
+    /**
+     * The page index this fragment holds in a pager, from its "ID" argument; 0 outside a pager.
+     */
+    public int getID() {
+        return getArguments() != null ? getArguments().getInt("ID", 0) : 0;
+    }
+}
