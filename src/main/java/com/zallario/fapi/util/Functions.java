@@ -1,6 +1,11 @@
 package com.zallario.fapi.util;
 
+import android.content.Context;
 import android.util.SparseIntArray;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -74,5 +79,21 @@ public class Functions {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * Density-independent pixels in pixels of this screen.
+     */
+    public static float pxFromDp(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Fades the list's rows in one after another, on its next layout.
+     */
+    public static void runLayoutAnimation(RecyclerView recyclerView) {
+        recyclerView.setLayoutAnimation(new LayoutAnimationController(
+                AnimationUtils.loadAnimation(recyclerView.getContext(), android.R.anim.fade_in)));
+        recyclerView.scheduleLayoutAnimation();
     }
 }

@@ -21,10 +21,6 @@ public class NewViewPager extends ViewPager {
      */
     private static final int SCROLL_DURATION = 400;
 
-    public NewViewPager(Context context) {
-        super(context);
-    }
-
     public NewViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class StatusText extends AppCompatTextView {
 
-    public StatusText(Context context) {
-        super(context);
-    }
-
     public StatusText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
