@@ -11,19 +11,14 @@ import com.zallario.fapi.R;
 import com.zallario.fapi.databinding.ItemTableNameBinding;
 import com.zallario.fapi.databinding.ItemTableRowBinding;
 import com.zallario.fapi.vo.model.ui.table.IsTableRow;
-import com.zallario.fapi.vo.model.ui.table.TableHeaderUI;
 import com.zallario.fapi.vo.model.ui.table.TableNameUI;
 import com.zallario.fapi.vo.model.ui.table.TableRowUI;
 
 /**
- * A table's name (item_table_name), its column header (item_table_header) and its team rows
- * (item_table_row).
+ * A table's name (type 0, item_table_name), its column header (type 1, item_table_header) and
+ * its team rows (type 2, item_table_row).
  */
 public class TableRowAdapter extends DataBoundListAdapter<IsTableRow> {
-
-    private static final int TYPE_NAME = 0;
-    private static final int TYPE_HEADER = 1;
-    private static final int TYPE_ROW = 2;
 
     private final RowClickCallback rowClickCallback;
 
@@ -34,19 +29,15 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow> {
 
     @Override
     public int getItemViewType(int position) {
-        IsTableRow item = getItems().get(position);
-        if (item instanceof TableNameUI) {
-            return TYPE_NAME;
-        }
-        return item instanceof TableHeaderUI ? TYPE_HEADER : TYPE_ROW;
+        return getItems().get(position).getType();
     }
 
     @Override
     protected ViewDataBinding createBinding(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_NAME) {
+        if (viewType == 0) {
             return DataBindingUtil.inflate(inflater, R.layout.item_table_name, parent, false, dataBindingComponent);
         }
-        if (viewType == TYPE_HEADER) {
+        if (viewType == 1) {
             return DataBindingUtil.inflate(inflater, R.layout.item_table_header, parent, false, dataBindingComponent);
         }
         ItemTableRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_table_row, parent, false, dataBindingComponent);
@@ -56,9 +47,9 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow> {
 
     @Override
     protected void bind(ViewDataBinding binding, IsTableRow item) {
-        if (item instanceof TableNameUI) {
+        if (item.getType() == 0) {
             ((ItemTableNameBinding) binding).setTableName((TableNameUI) item);
-        } else if (item instanceof TableRowUI) {
+        } else if (item.getType() == 2) {
             ((ItemTableRowBinding) binding).setTableRow((TableRowUI) item);
         }
     }

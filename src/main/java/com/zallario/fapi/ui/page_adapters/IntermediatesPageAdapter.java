@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.zallario.fapi.ui.fragments.FragmentWithType;
 import com.zallario.fapi.ui.fragments.RoundFragment;
 import com.zallario.fapi.ui.fragments.SingleMatchesFragment;
+import com.zallario.fapi.vo.model.names.BaseName;
 import com.zallario.fapi.vo.model.ui.WeekUI;
 
 import java.util.ArrayList;
@@ -18,16 +19,14 @@ import java.util.List;
 
 /**
  * One SingleMatchesFragment page per round, titled with the round's name. Each page gets its
- * round as "round" and its index as "ID".
+ * round as "round" and its index as "ID". The context is not needed: names come with the rounds.
  */
 public class IntermediatesPageAdapter extends FragmentStatePagerAdapter {
 
-    private final Context context;
     private List<WeekUI> rounds = new ArrayList<>();
 
     public IntermediatesPageAdapter(FragmentManager fm, Context context) {
         super(fm);
-        this.context = context;
     }
 
     /**
@@ -89,8 +88,13 @@ public class IntermediatesPageAdapter extends FragmentStatePagerAdapter {
         return POSITION_NONE;
     }
 
+    /**
+     * The round's name in the user's language, else its number.
+     */
     @Override
     public CharSequence getPageTitle(int position) {
-        return rounds.get(position).getName(context);
+        WeekUI round = rounds.get(position);
+        String name = BaseName.getName(round.season_week_names);
+        return name.isEmpty() ? String.valueOf(round.week) : name;
     }
 }
