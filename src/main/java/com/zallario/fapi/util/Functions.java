@@ -1,12 +1,16 @@
 package com.zallario.fapi.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.util.Base64;
 import android.util.SparseIntArray;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -95,5 +99,23 @@ public class Functions {
         recyclerView.setLayoutAnimation(new LayoutAnimationController(
                 AnimationUtils.loadAnimation(recyclerView.getContext(), android.R.anim.fade_in)));
         recyclerView.scheduleLayoutAnimation();
+    }
+
+    /**
+     * Decodes the "p" data field of a push: plain Base64 of the payload's UTF-8 JSON.
+     */
+    public static String decodeResponse(String encoded) {
+        return new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Packages of the apps installed on the device.
+     */
+    public static List<String> getInstalledAppsPackage(PackageManager packageManager) {
+        List<String> packages = new ArrayList<>();
+        for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(0)) {
+            packages.add(applicationInfo.packageName);
+        }
+        return packages;
     }
 }
