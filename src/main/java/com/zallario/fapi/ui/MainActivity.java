@@ -9,15 +9,16 @@ import android.view.MenuItem;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.zallario.fapi.AppExecutors;
-import com.zallario.fapi.Config;
 import com.zallario.fapi.R;
 import com.zallario.fapi.db.dao.FixtureDao;
+import com.zallario.fapi.ui.fragments.FragmentWithType;
 import com.zallario.fapi.ui.navigation.NavigationController;
+import com.zallario.fapi.viewmodels.AnalyticsViewModel;
 import com.zallario.fapi.viewmodels.ConfigViewModel;
 import com.zallario.fapi.viewmodels.GlobalViewModel;
 import com.zallario.fapi.viewmodels.TabsViewModel;
 import com.zallario.fapi.vo.model.Navigation;
-import com.zallario.fapi.vo.model.names.AdName;
+import com.zallario.fapi.vo.model.names.BaseName;
 import com.zallario.fapi.vo.model.ui.AdUI;
 import com.zallario.fapi.vo.model.ui.TabUI;
 
@@ -40,6 +41,11 @@ public class MainActivity extends BaseActivity {
     FixtureDao fixtureDao;
 
     private ConfigViewModel configViewModel;
+    private AnalyticsViewModel analyticsViewModel;
+    /**
+     * The tab screen last logged.
+     */
+    private FragmentWithType shownScreen;
     private List<TabUI> tabs;
     private int selectedTabId = 0;
     /**
@@ -58,6 +64,7 @@ public class MainActivity extends BaseActivity {
         GlobalViewModel globalViewModel = ViewModelProviders.of(this, viewModelFactory).get(GlobalViewModel.class);
         TabsViewModel tabsViewModel = ViewModelProviders.of(this, viewModelFactory).get(TabsViewModel.class);
         configViewModel = ViewModelProviders.of(this, viewModelFactory).get(ConfigViewModel.class);
+        analyticsViewModel = ViewModelProviders.of(this, viewModelFactory).get(AnalyticsViewModel.class);
 
         // The global load runs only while its result is observed.
         globalViewModel.getData().observe(this, result -> {
@@ -70,7 +77,7 @@ public class MainActivity extends BaseActivity {
         });
         configViewModel.getCurrentMatch().observe(this, match -> {
             if (match != null) {
-                navigationController.openMatch();
+                analyticsViewModel.logScreen(this, navigationController.openMatch().getScreenName());
             }
         });
         configViewModel.getCurrentShareMessage().observe(this, message -> {
@@ -148,7 +155,11 @@ public class MainActivity extends BaseActivity {
         }
         selectedTabId = current.tab.id;
         navigationController.showTabs(tabs, selectedTabId);
-        navigationController.navigateToTab(current);
+        FragmentWithType fragment = navigationController.navigateToTab(current);
+        if (fragment != shownScreen) {
+            shownScreen = fragment;
+            analyticsViewModel.logScreen(this, fragment.getScreenName());
+        }
         configViewModel.setCurrentTabNav(current);
         configViewModel.setCurrentTab(current);
     }
@@ -177,7 +188,8 @@ public class MainActivity extends BaseActivity {
         if (menuAds != null) {
             for (AdUI ad : menuAds) {
                 // The store page opens through the item's intent.
-                menu.add(Menu.NONE, Menu.NONE, Menu.CATEGORY_SECONDARY, getName(ad))
+                String name = BaseName.getName(ad.adNames);
+                menu.add(Menu.NONE, Menu.NONE, Menu.CATEGORY_SECONDARY, name.isEmpty() ? ad.ad.adPackage : name)
                         .setIntent(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + ad.ad.adPackage)));
             }
@@ -206,24 +218,5 @@ public class MainActivity extends BaseActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    /**
-     * The ad's name in the user's language, else in the default language, else the first one,
-     * else its package.
-     */
-    private static String getName(AdUI ad) {
-        String name = null;
-        if (ad.adNames != null) {
-            for (AdName adName : ad.adNames) {
-                if (Config.getCurrentLocale().equals(adName.iso_code)) {
-                    return adName.name;
-                }
-                if (name == null || Config.default_lang.equals(adName.iso_code)) {
-                    name = adName.name;
-                }
-            }
-        }
-        return name != null ? name : ad.ad.adPackage;
     }
 }

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zallario.fapi.Config;
 import com.zallario.fapi.R;
 import com.zallario.fapi.ui.MainActivity;
-import com.zallario.fapi.vo.model.names.TabName;
+import com.zallario.fapi.vo.model.names.BaseName;
 import com.zallario.fapi.vo.model.ui.TabUI;
 
 import java.util.List;
@@ -36,7 +35,7 @@ public class UiPresenter {
         int padding = (int) (12 * activity.getResources().getDisplayMetrics().density);
         for (TabUI tab : tabs) {
             TextView view = new TextView(activity);
-            view.setText(getName(tab));
+            view.setText(BaseName.getName(tab.tabNames));
             view.setPadding(padding, padding, padding, padding);
             view.setTextColor(0xFFFFFFFF);
             boolean selected = tab.tab.id == selectedTabId;
@@ -62,23 +61,5 @@ public class UiPresenter {
      */
     public boolean isSplitView() {
         return activity.findViewById(R.id.split_view) != null;
-    }
-
-    /**
-     * The name in the user's language, else in the default language, else the first one.
-     */
-    static String getName(TabUI tab) {
-        String name = null;
-        if (tab.tabNames != null) {
-            for (TabName tabName : tab.tabNames) {
-                if (Config.getCurrentLocale().equals(tabName.iso_code)) {
-                    return tabName.name;
-                }
-                if (name == null || Config.default_lang.equals(tabName.iso_code)) {
-                    name = tabName.name;
-                }
-            }
-        }
-        return name;
     }
 }

@@ -79,14 +79,19 @@ public class NavigationController {
 
     /**
      * Adds OpenMatchFragment the first time and shows its container.
+     *
+     * @return the open match fragment
      */
-    public void openMatch() {
-        if (fragmentManager.findFragmentById(R.id.open_match_container) == null) {
+    public FragmentWithType openMatch() {
+        Fragment fragment = fragmentManager.findFragmentById(R.id.open_match_container);
+        if (fragment == null) {
+            fragment = new OpenMatchFragment();
             fragmentManager.beginTransaction()
-                    .add(R.id.open_match_container, new OpenMatchFragment())
+                    .add(R.id.open_match_container, fragment)
                     .commitNowAllowingStateLoss();
         }
         presenter.setOpenMatchVisibility(View.VISIBLE);
+        return (FragmentWithType) fragment;
     }
 
     /**
