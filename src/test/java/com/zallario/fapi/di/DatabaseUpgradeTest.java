@@ -30,13 +30,15 @@ public class DatabaseUpgradeTest {
         sql.setVersion(6);
         old.close();
 
-        SupportSQLiteDatabase upgraded = new AppModule().provideDb(app).getOpenHelper().getWritableDatabase();
+        AppDatabase db = new AppModule().provideDb(app);
+        SupportSQLiteDatabase upgraded = db.getOpenHelper().getWritableDatabase();
 
         assertEquals(7, upgraded.getVersion());
         assertEquals(9, firstInt(upgraded, "SELECT current_season FROM leagues WHERE id = ?", 4));
         assertEquals(0, firstInt(upgraded, "SELECT count(*) FROM top_scorers WHERE season_id = ?", 9));
         // MIGRATION_6_7 asks for the top scorers again.
         assertEquals(0, firstInt(upgraded, "SELECT saved_value FROM increments WHERE str_key = ?", "top_scorers_9"));
+        db.close();
     }
 
     private static int firstInt(SupportSQLiteDatabase db, String query, Object arg) {
