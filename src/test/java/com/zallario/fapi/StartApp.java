@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,14 +50,24 @@ public class StartApp {
 
         ViewGroup tabs = activity.findViewById(R.id.tabs);
         ViewGroup container = activity.findViewById(R.id.container);
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         List<String> rows = new ArrayList<>();
         long end = System.currentTimeMillis() + 120_000;
         while (System.currentTimeMillis() < end && (tabs.getChildCount() == 0 || rows.isEmpty())) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame(root, bitmap);
             Thread.sleep(100);
             rows.clear();
             collectRows(container, rows);
         }
+        // Frames for the last scroll to end.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame(root, bitmap);
+        }
+        rows.clear();
+        collectRows(container, rows);
 
         System.out.println("Application: " + app.getClass().getName() + ", activity: " + launcher.getName());
         System.out.print("Tabs:");
@@ -67,13 +80,19 @@ public class StartApp {
             System.out.println("  " + row);
         }
 
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        drawFrame(root, bitmap);
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/start.png");
+    }
+
+    /**
+     * Draws a frame as the display would, at the clock's time, so scrolls and animations move on.
+     */
+    private static void drawFrame(View root, Bitmap bitmap) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(new Canvas(bitmap));
     }
 
     /** The texts of each row of the lists on screen. */
