@@ -23,6 +23,8 @@ import dagger.android.HasActivityInjector;
 /**
  * Builds the app's component once and injects every activity as it is created; the Injectable
  * fragments of a BaseActivity are injected through that activity's injector as they are created.
+ * (dagger-android-support 2.21 is built on the support library's Fragment, so the androidx
+ * fragments go to the activity's injector directly rather than through AndroidSupportInjection.)
  */
 public class AndroidApplication extends Application implements HasActivityInjector {
 

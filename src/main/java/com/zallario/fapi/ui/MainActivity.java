@@ -89,7 +89,9 @@ public class MainActivity extends BaseActivity {
             invalidateOptionsMenu();
         });
 
-        openFromPush(getIntent());
+        if (savedInstanceState == null) {
+            openFromPush(getIntent());
+        }
     }
 
     @Override
