@@ -1,0 +1,103 @@
+package com.zallario.fapi.viewmodels;
+
+import android.app.Application;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.SparseIntArray;
+
+import com.zallario.fapi.db.DbTest;
+import com.zallario.fapi.vo.model.Command;
+import com.zallario.fapi.vo.model.League;
+import com.zallario.fapi.vo.model.Season;
+import com.zallario.fapi.vo.model.Table;
+import com.zallario.fapi.vo.model.TableRow;
+import com.zallario.fapi.vo.model.names.TableDescription;
+import com.zallario.fapi.vo.model.names.TableName;
+import com.zallario.fapi.vo.model.ui.table.IsTableRow;
+import com.zallario.fapi.vo.model.ui.table.TableNameUI;
+import com.zallario.fapi.vo.model.ui.table.TableRowUI;
+import com.google.gson.GsonBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The table screen's rows: name, header, then the teams in table order with their position's
+ * description and colour.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TablesViewModelTest extends DbTest {
+
+    @Test
+    public void nameHeaderThenTeamsInOrderWithDescriptionAndColour() {
+        League league = new League();
+        league.id = 1;
+        db.getLeagueDao().insert(league);
+        Season season = new Season();
+        season.id = 10;
+        season.league_id = 1;
+        db.getSeasonDao().insert(season);
+        db.getCommandDao().insertAll(Arrays.asList(command(100), command(200), command(300)));
+        Table table = new Table();
+        table.id = 2;
+        table.season_id = 10;
+        table.round = 1;
+        db.getTableDao().insert(table);
+        TableName name = new TableName();
+        name.table_id = 2;
+        name.iso_code = "en";
+        name.name = "Premier League";
+        db.getTableNamesDao().insert(name);
+        TableDescription description = new TableDescription();
+        description.table_id = 2;
+        description.position = 1;
+        description.iso_code = "en";
+        description.name = "Champions League";
+        db.getTableDescriptionsDao().insert(description);
+        db.getTableRowDao().insertAll(Arrays.asList(row(300, 2, null), row(200, 3, null), row(100, 1, "#1B5E20")));
+
+        TablesViewModel viewModel = new TablesViewModel(db.getTableDao());
+        SparseIntArray rounds = new SparseIntArray();
+        rounds.put(0, 1);
+        Bundle bundle = new Bundle();
+        bundle.putInt("ID", 10);
+        bundle.putString("rounds", new GsonBuilder().create().toJson(rounds));
+        viewModel.getRowsById(bundle);
+        List<IsTableRow> rows = viewModel.getCurrentRows().getValue();
+
+        assertEquals(5, rows.size());
+        assertEquals("Premier League", ((TableNameUI) rows.get(0)).name);
+        assertEquals(1, rows.get(1).getType());
+        TableRowUI first = (TableRowUI) rows.get(2);
+        assertEquals(100, first.row.id);
+        assertEquals(300, ((TableRowUI) rows.get(3)).row.id);
+        assertEquals(200, ((TableRowUI) rows.get(4)).row.id);
+        assertEquals("Champions League", first.description);
+        assertNull(((TableRowUI) rows.get(3)).description);
+        assertEquals(Color.parseColor("#1B5E20"), first.getColor());
+    }
+
+    private static Command command(int id) {
+        Command command = new Command();
+        command.id = id;
+        return command;
+    }
+
+    private static TableRow row(int commandId, int position, String color) {
+        TableRow row = new TableRow();
+        row.id = commandId;
+        row.table_id = 2;
+        row.position = position;
+        row.color = color;
+        return row;
+    }
+}
