@@ -1,0 +1,158 @@
+package com.zallario.fapi.ui.fragments;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zallario.fapi.AppExecutors;
+import com.zallario.fapi.db.DbTest;
+import com.zallario.fapi.viewmodels.ConfigViewModel;
+import com.zallario.fapi.viewmodels.FCMViewModel;
+import com.zallario.fapi.viewmodels.MatchesViewModel;
+import com.zallario.fapi.viewmodels.MatchesViewModel_Factory;
+import com.zallario.fapi.vo.model.Command;
+import com.zallario.fapi.vo.model.Fixture;
+import com.zallario.fapi.vo.model.League;
+import com.zallario.fapi.vo.model.Season;
+import com.zallario.fapi.vo.model.Tab;
+import com.zallario.fapi.vo.model.TabsWeek;
+import com.zallario.fapi.vo.model.converters.BaseDate;
+import com.zallario.fapi.vo.model.ui.TabUI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The rounds pager opens at the week of a tapped push, else at the round nearest to now.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RoundedMatchesFragmentTest extends DbTest {
+
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+    private ConfigViewModel configViewModel;
+    private RoundedMatchesFragment fragment;
+
+    /** Season 10 with week 1 twenty days ago, week 2 tomorrow and week 3 in ten days. */
+    @Before
+    public void showPager() {
+        League league = new League();
+        league.id = 1;
+        db.getLeagueDao().insert(league);
+        Season season = new Season();
+        season.id = 10;
+        season.league_id = 1;
+        db.getSeasonDao().insert(season);
+        db.getCommandDao().insertAll(Arrays.asList(command(100), command(200)));
+        long now = System.currentTimeMillis();
+        db.getFixtureDao().insertAll(Arrays.asList(fixture(1, 1, now - 20 * DAY), fixture(2, 2, now + DAY), fixture(3, 3, now + 10 * DAY)));
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        configViewModel = new ConfigViewModel(db.getAppConfigDao(), preferences);
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                if (modelClass == ConfigViewModel.class) {
+                    return (T) configViewModel;
+                }
+                if (modelClass == MatchesViewModel.class) {
+                    return (T) MatchesViewModel_Factory.newMatchesViewModel(new AppExecutors(), db.getFixtureDao(), db.getPushGroupDao());
+                }
+                return (T) new FCMViewModel(new AppExecutors(), db.getPushGroupDao(), null, null, preferences);
+            }
+        };
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentPreAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull android.content.Context context) {
+                if (f instanceof RoundedMatchesFragment) {
+                    ((RoundedMatchesFragment) f).viewModelFactory = factory;
+                } else if (f instanceof SingleMatchesFragment) {
+                    ((SingleMatchesFragment) f).viewModelFactory = factory;
+                }
+            }
+        }, true);
+        fragment = new RoundedMatchesFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void forgetPush() {
+        ConfigViewModel.fromPush.setWeek(0);
+    }
+
+    @Test
+    public void opensAtTheRoundNearestToNow() {
+        openTab();
+
+        assertEquals(1, fragment.viewPager.getCurrentItem());
+        assertEquals(Integer.valueOf(1), fragment.getSelectedPage().getValue());
+        assertEquals("2", fragment.binding.get().getRoundName());
+    }
+
+    @Test
+    public void opensOnceAtThePushWeek() {
+        ConfigViewModel.fromPush.setWeek(3);
+        openTab();
+
+        assertEquals(2, fragment.viewPager.getCurrentItem());
+        assertEquals(0, ConfigViewModel.fromPush.getWeek());
+    }
+
+    private void openTab() {
+        TabUI tabUI = new TabUI();
+        tabUI.tab = new Tab();
+        tabUI.tab.id = 1;
+        tabUI.tab.season_id = 10;
+        tabUI.tab.matchesType = 1;
+        tabUI.tabsWeeks = new ArrayList<>();
+        for (int week = 1; week <= 3; week++) {
+            TabsWeek tabsWeek = new TabsWeek();
+            tabsWeek.tab = 1;
+            tabsWeek.season_id = 10;
+            tabsWeek.week = week;
+            tabUI.tabsWeeks.add(tabsWeek);
+        }
+        configViewModel.setCurrentTabNav(tabUI);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Command command(int id) {
+        Command command = new Command();
+        command.id = id;
+        return command;
+    }
+
+    private static Fixture fixture(int id, int week, long startTime) {
+        Fixture fixture = new Fixture();
+        fixture.id = id;
+        fixture.season_id = 10;
+        fixture.local_command = 100;
+        fixture.visitor_command = 200;
+        fixture.week = week;
+        fixture.start_date = new BaseDate(startTime);
+        return fixture;
+    }
+}
