@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.zallario.fapi.Config;
 import com.zallario.fapi.vo.model.Fixture;
 import com.zallario.fapi.vo.model.push.PushGroup;
 
@@ -11,15 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * The bell on a match: 1 gone, 2 off, 3 on (com.zallario.fapi.Config's alarm states).
+ * The bell on a match: 1 gone, 2 off, 3 on (Config's alarm states).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@org.robolectric.annotation.Config(application = Application.class)
 public class ConfigViewModelAlarmTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
@@ -30,24 +30,24 @@ public class ConfigViewModelAlarmTest {
         Fixture match = match(0);
         PushGroup group = group(true);
         ConfigViewModel viewModel = new ConfigViewModel(null, preferences);
-        assertEquals(3, com.zallario.fapi.Config.getAlarmStateForMatch(context, match, group));
+        assertEquals(3, Config.getAlarmStateForMatch(context, match, group));
 
-        int state = com.zallario.fapi.Config.clickOnMatchAlarm(context, match, group);
+        int state = Config.clickOnMatchAlarm(context, match, group);
         viewModel.putAlarmState(match.id, state);
 
         assertEquals(2, state);
         assertEquals(2, viewModel.getAlarmStates().getValue().get(5));
         ConfigViewModel afterRestart = new ConfigViewModel(null, preferences);
         assertEquals(2, afterRestart.getAlarmStates().getValue().get(5));
-        assertEquals(2, com.zallario.fapi.Config.getAlarmStateForMatch(context, match, group));
-        assertEquals(3, com.zallario.fapi.Config.clickOnMatchAlarm(context, match, group));
+        assertEquals(2, Config.getAlarmStateForMatch(context, match, group));
+        assertEquals(3, Config.clickOnMatchAlarm(context, match, group));
     }
 
     @Test
     public void noBellWithoutAGroupOrForAFinishedMatchAndOffWhenTheGroupIs() {
-        assertEquals(1, com.zallario.fapi.Config.getAlarmStateForMatch(context, match(0), null));
-        assertEquals(1, com.zallario.fapi.Config.getAlarmStateForMatch(context, match(-3), group(true)));
-        assertEquals(2, com.zallario.fapi.Config.getAlarmStateForMatch(context, match(0), group(false)));
+        assertEquals(1, Config.getAlarmStateForMatch(context, match(0), null));
+        assertEquals(1, Config.getAlarmStateForMatch(context, match(-3), group(true)));
+        assertEquals(2, Config.getAlarmStateForMatch(context, match(0), group(false)));
     }
 
     private static Fixture match(int status) {

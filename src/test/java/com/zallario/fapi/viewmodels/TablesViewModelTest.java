@@ -6,9 +6,6 @@ import android.os.Bundle;
 import android.util.SparseIntArray;
 
 import com.zallario.fapi.db.DbTest;
-import com.zallario.fapi.vo.model.Command;
-import com.zallario.fapi.vo.model.League;
-import com.zallario.fapi.vo.model.Season;
 import com.zallario.fapi.vo.model.Table;
 import com.zallario.fapi.vo.model.TableRow;
 import com.zallario.fapi.vo.model.names.TableDescription;
@@ -39,14 +36,7 @@ public class TablesViewModelTest extends DbTest {
 
     @Test
     public void nameHeaderThenTeamsInOrderWithDescriptionAndColour() {
-        League league = new League();
-        league.id = 1;
-        db.getLeagueDao().insert(league);
-        Season season = new Season();
-        season.id = 10;
-        season.league_id = 1;
-        db.getSeasonDao().insert(season);
-        db.getCommandDao().insertAll(Arrays.asList(command(100), command(200), command(300)));
+        Seed.season(db, 100, 200, 300);
         Table table = new Table();
         table.id = 2;
         table.season_id = 10;
@@ -84,12 +74,6 @@ public class TablesViewModelTest extends DbTest {
         assertEquals("Champions League", first.description);
         assertNull(((TableRowUI) rows.get(3)).description);
         assertEquals(Color.parseColor("#1B5E20"), first.getColor());
-    }
-
-    private static Command command(int id) {
-        Command command = new Command();
-        command.id = id;
-        return command;
     }
 
     private static TableRow row(int commandId, int position, String color) {

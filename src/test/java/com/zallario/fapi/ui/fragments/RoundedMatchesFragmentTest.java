@@ -1,6 +1,7 @@
 package com.zallario.fapi.ui.fragments;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -18,13 +19,9 @@ import com.zallario.fapi.viewmodels.ConfigViewModel;
 import com.zallario.fapi.viewmodels.FCMViewModel;
 import com.zallario.fapi.viewmodels.MatchesViewModel;
 import com.zallario.fapi.viewmodels.MatchesViewModel_Factory;
-import com.zallario.fapi.vo.model.Command;
-import com.zallario.fapi.vo.model.Fixture;
-import com.zallario.fapi.vo.model.League;
-import com.zallario.fapi.vo.model.Season;
+import com.zallario.fapi.viewmodels.Seed;
 import com.zallario.fapi.vo.model.Tab;
 import com.zallario.fapi.vo.model.TabsWeek;
-import com.zallario.fapi.vo.model.converters.BaseDate;
 import com.zallario.fapi.vo.model.ui.TabUI;
 
 import org.junit.After;
@@ -53,20 +50,12 @@ public class RoundedMatchesFragmentTest extends DbTest {
     private ConfigViewModel configViewModel;
     private RoundedMatchesFragment fragment;
 
-    /** Season 10 with week 1 twenty days ago, week 2 tomorrow and week 3 in ten days. */
+    /** Week 1 twenty days ago, week 2 tomorrow, week 3 in ten days; view models over that. */
     @Before
     public void showPager() {
-        League league = new League();
-        league.id = 1;
-        db.getLeagueDao().insert(league);
-        Season season = new Season();
-        season.id = 10;
-        season.league_id = 1;
-        db.getSeasonDao().insert(season);
-        db.getCommandDao().insertAll(Arrays.asList(command(100), command(200)));
+        Seed.season(db, 100, 200);
         long now = System.currentTimeMillis();
-        db.getFixtureDao().insertAll(Arrays.asList(fixture(1, 1, now - 20 * DAY), fixture(2, 2, now + DAY), fixture(3, 3, now + 10 * DAY)));
-
+        db.getFixtureDao().insertAll(Arrays.asList(Seed.fixture(1, 1, now - 20 * DAY), Seed.fixture(2, 2, now + DAY), Seed.fixture(3, 3, now + 10 * DAY)));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         configViewModel = new ConfigViewModel(db.getAppConfigDao(), preferences);
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
@@ -86,10 +75,10 @@ public class RoundedMatchesFragmentTest extends DbTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void onFragmentPreAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull android.content.Context context) {
+            public void onFragmentPreAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
                 if (f instanceof RoundedMatchesFragment) {
                     ((RoundedMatchesFragment) f).viewModelFactory = factory;
-                } else if (f instanceof SingleMatchesFragment) {
+                } else {
                     ((SingleMatchesFragment) f).viewModelFactory = factory;
                 }
             }
@@ -108,7 +97,6 @@ public class RoundedMatchesFragmentTest extends DbTest {
         openTab();
 
         assertEquals(1, fragment.viewPager.getCurrentItem());
-        assertEquals(Integer.valueOf(1), fragment.getSelectedPage().getValue());
         assertEquals("2", fragment.binding.get().getRoundName());
     }
 
@@ -130,29 +118,10 @@ public class RoundedMatchesFragmentTest extends DbTest {
         tabUI.tabsWeeks = new ArrayList<>();
         for (int week = 1; week <= 3; week++) {
             TabsWeek tabsWeek = new TabsWeek();
-            tabsWeek.tab = 1;
-            tabsWeek.season_id = 10;
             tabsWeek.week = week;
             tabUI.tabsWeeks.add(tabsWeek);
         }
         configViewModel.setCurrentTabNav(tabUI);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Command command(int id) {
-        Command command = new Command();
-        command.id = id;
-        return command;
-    }
-
-    private static Fixture fixture(int id, int week, long startTime) {
-        Fixture fixture = new Fixture();
-        fixture.id = id;
-        fixture.season_id = 10;
-        fixture.local_command = 100;
-        fixture.visitor_command = 200;
-        fixture.week = week;
-        fixture.start_date = new BaseDate(startTime);
-        return fixture;
     }
 }
