@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import com.zallario.fapi.di.Injectable;
 
 /**
- * A screen shown for a tab: MainActivity picks the fragment whose getType() equals the tab's
- * matchesType, and logs getScreenName() as the screen.
+ * A screen shown for a tab: the one whose getType() equals the tab's matchesType is shown, and
+ * getScreenName() names it in the analytics.
  */
 public abstract class FragmentWithType extends Fragment implements Injectable {
 
