@@ -52,6 +52,8 @@ public class SettingsTokenTest {
 
     private static HttpServer server;
     private static final BlockingQueue<String> posts = new LinkedBlockingQueue<>();
+    private static final String imagesUrl = Config.images_url;
+    private static final String shirtsImagesUrl = Config.shirts_images_url;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -75,6 +77,8 @@ public class SettingsTokenTest {
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+        Config.images_url = imagesUrl;
+        Config.shirts_images_url = shirtsImagesUrl;
     }
 
     @Test
