@@ -15,6 +15,7 @@ import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.zallario.fapi.AndroidApplication;
+import com.zallario.fapi.Config;
 import com.zallario.fapi.R;
 import com.zallario.fapi.db.AppDatabase;
 import com.zallario.fapi.ui.fragments.EmptyFragment;
@@ -24,6 +25,8 @@ import com.zallario.fapi.ui.fragments.SingleTableFragment;
 import com.zallario.fapi.ui.fragments.TopScorersFragment;
 import com.zallario.fapi.viewmodels.ConfigViewModel;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,17 @@ public class MainActivityTest {
     public static void noFeed() {
         // The sync's requests go to a closed local port.
         System.setProperty("fapi.apiDomain", "http://127.0.0.1:9/");
+    }
+
+    @Before
+    public void noLogos() {
+        // The open match's row would fetch its teams' logos from the maker's host.
+        Config.noLogos = true;
+    }
+
+    @After
+    public void logos() {
+        Config.noLogos = false;
     }
 
     @Test
@@ -98,20 +112,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareSendsTheMessageOnlyWhileThereIsOneAndSettingsOpen() {
+    public void shareIsHiddenWithoutAMessageAndSettingsOpen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConfigViewModel config = ViewModelProviders.of(activity, activity.viewModelFactory).get(ConfigViewModel.class);
         activity.onOpenMatchFragmentChangeVisibility(View.VISIBLE);
-        assertFalse(menu(activity).findItem(R.id.action_share).isVisible());
-
-        config.setCurrentShareMessage("Home 2 : 1 Away\nhttps://l.example/m1");
         Menu menu = menu(activity);
-        assertTrue(menu.findItem(R.id.action_share).isVisible());
-        activity.onOptionsItemSelected(menu.findItem(R.id.action_share));
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Home 2 : 1 Away\nhttps://l.example/m1", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(menu.findItem(R.id.action_share).isVisible());
 
         activity.onOptionsItemSelected(menu.findItem(R.id.action_settings));
         assertEquals(SettingsActivity.class.getName(),
@@ -138,7 +143,7 @@ public class MainActivityTest {
         assertEquals("market://details?id=com.example.other", ad.getIntent().getData().toString());
     }
 
-    private static Menu menu(MainActivity activity) {
+    static Menu menu(MainActivity activity) {
         Menu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         activity.onPrepareOptionsMenu(menu);

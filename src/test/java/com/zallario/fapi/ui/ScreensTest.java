@@ -1,0 +1,181 @@
+package com.zallario.fapi.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zallario.fapi.Config;
+import com.zallario.fapi.R;
+import com.zallario.fapi.ui.adapters.MatchRowAdapter;
+import com.zallario.fapi.ui.fragments.OpenMatchFragment;
+import com.zallario.fapi.vo.model.ui.match.IsMatchRow;
+import com.zallario.fapi.vo.model.ui.match.MatchRowUI;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+
+import static com.zallario.fapi.ui.StubFeed.launch;
+import static com.zallario.fapi.ui.StubFeed.openTab;
+import static com.zallario.fapi.ui.StubFeed.rows;
+import static com.zallario.fapi.ui.StubFeed.texts;
+import static com.zallario.fapi.ui.StubFeed.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The tabs' screens and the open match as MainActivity hosts them, on the stub feed (tabs 1
+ * Rounds, 2 Matches, 3 Table, 4 Top scorers), read from the rows shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    private static final String MATCH_2701 = "Northbridge United | 2 | : | 1 | Lowbury Albion | FT | Riverside Park | 12:30";
+    private final TimeZone timeZone = TimeZone.getDefault();
+
+    @BeforeClass
+    public static void serveFeed() throws Exception {
+        StubFeed.start();
+    }
+
+    @AfterClass
+    public static void stopFeed() {
+        StubFeed.stop();
+    }
+
+    @Before
+    public void setUp() {
+        // No logo is fetched from the feed's hosts; days and times read in UTC.
+        Config.noLogos = true;
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+    }
+
+    @After
+    public void tearDown() {
+        Config.noLogos = false;
+        TimeZone.setDefault(timeZone);
+    }
+
+    @Test
+    public void matchListShowsEachDaysMatchesUnderItsDayHeader() {
+        RecyclerView list = openTab(launch().get(), 1);
+        assertEquals(Arrays.asList("Saturday, November 28, 2026", MATCH_2701,
+                "Ashford Rovers | 0 | : | 0 | Highcliff FC | FT | Mill Lane | 15:00",
+                "Kingsport City | 3 | : | 1 | Southgate Wanderers | FT | Harbour Road | 15:00"), rows(list).subList(0, 4));
+
+        list.scrollToPosition(5);
+        waitFor(() -> rows(list).contains("Sunday, November 29, 2026"));
+        List<String> shown = rows(list);
+        assertEquals("Eastfield Athletic | 1 | : | 2 | Westmoor Town | FT | The Meadow | 16:30",
+                shown.get(shown.indexOf("Sunday, November 29, 2026") + 1));
+    }
+
+    @Test
+    public void aTapOnAMatchsBellTogglesItAndTheStateOutlivesARestart() {
+        ActivityController<MainActivity> app = launch();
+        ImageView bell = bell(app.get(), 2713);
+        assertEquals(View.VISIBLE, bell.getVisibility());
+        assertEquals(R.drawable.ic_alarm_on, shadowOf(bell.getDrawable()).getCreatedFromResId());
+
+        bell.performClick();
+        waitFor(() -> shadowOf(bell(app.get(), 2713).getDrawable()).getCreatedFromResId() == R.drawable.ic_alarm_off);
+
+        app.pause().stop().destroy();
+        assertEquals(R.drawable.ic_alarm_off, shadowOf(bell(launch().get(), 2713).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aTappedMatchOpensOverTheListWithTheEventsOfBothSides() {
+        MainActivity activity = launch().get();
+        View open = openMatch(activity, 1);
+
+        assertFalse(activity.isSplitView());
+        assertTrue(open.isShown() && activity.getSupportFragmentManager().findFragmentById(R.id.open_match_container) instanceof OpenMatchFragment);
+        assertEquals(MATCH_2701, texts(open.findViewById(R.id.match)));
+        // Home events on the left, away events on the right.
+        assertEquals(Arrays.asList("22' | Tom Hale", "Vic Hale | 28'", "Leo Mann | 44'"),
+                rows(open.findViewById(R.id.events)).subList(0, 3));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw600dp")
+    public void onAWideScreenTheOpenMatchShowsBesideTheList() {
+        MainActivity activity = launch().get();
+        View open = openMatch(activity, 1);
+
+        assertTrue(activity.isSplitView());
+        assertTrue(activity.findViewById(R.id.container).isShown() && open.isShown());
+        assertTrue(open.getLeft() >= activity.findViewById(R.id.container).getRight());
+        assertEquals(MATCH_2701, texts(open.findViewById(R.id.match)));
+    }
+
+    @Test
+    public void theOpenMatchsScoreAndLinkGoOutThroughTheShareAction() {
+        MainActivity activity = launch().get();
+        // The second match opened: the first may get no message (app_config can come after it).
+        openMatch(activity, 1);
+        activity.onBackPressed();
+        openMatch(activity, 2);
+        waitFor(() -> MainActivityTest.menu(activity).findItem(R.id.action_share).isVisible());
+
+        activity.onOptionsItemSelected(MainActivityTest.menu(activity).findItem(R.id.action_share));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Ashford Rovers 0 : 0 Highcliff FC\nhttps://example.com/m/m2702", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void tableTabShowsTheTableNameHeaderAndTeamsInOrder() {
+        assertEquals(Arrays.asList("League table", "P | W | D | L | GD | Pts",
+                "1 | Kingsport City | 3 | 2 | 0 | 1 | 1 | 6",
+                "2 | Northbridge United | 3 | 1 | 2 | 0 | 1 | 5",
+                "3 | Highcliff FC | 3 | 1 | 2 | 0 | 1 | 5",
+                "4 | Ashford Rovers | 3 | 1 | 1 | 1 | 2 | 4"), rows(openTab(launch().get(), 2)).subList(0, 6));
+    }
+
+    @Test
+    public void topScorersTabShowsTheSeasonsScorers() {
+        assertEquals(Arrays.asList("1 | Mo Bakare | 4", "1 | Nick Bloom | 4", "1 | Tom Hale | 4",
+                "4 | Ollie Grant | 3", "4 | Rafa Lima | 3", "6 | Bram de Vries | 2", "6 | Luc Moreau | 2",
+                "8 | Ade Okafor | 1"), rows(openTab(launch().get(), 3)));
+    }
+
+    /** Taps the row at index of the Matches tab; the open match once it shows that match and events. */
+    private static View openMatch(MainActivity activity, int index) {
+        View row = openTab(activity, 1).getChildAt(index);
+        String match = texts(row);
+        row.performClick();
+        View open = activity.findViewById(R.id.open_match_container);
+        RecyclerView events = open.findViewById(R.id.events);
+        waitFor(() -> open.isShown() && texts(open.findViewById(R.id.match)).endsWith(match) && events.getChildCount() > 0);
+        return open;
+    }
+
+    /** The bell of the match's row in the Matches tab, scrolled into view. */
+    private static ImageView bell(MainActivity activity, int matchId) {
+        RecyclerView list = openTab(activity, 1);
+        List<IsMatchRow> items = ((MatchRowAdapter) list.getAdapter()).getItems();
+        int position = 0;
+        while (items.get(position).getType() != 0 || ((MatchRowUI) items.get(position)).match.id != matchId) {
+            position++;
+        }
+        int shown = position;
+        list.scrollToPosition(shown);
+        waitFor(() -> list.findViewHolderForAdapterPosition(shown) != null);
+        return list.findViewHolderForAdapterPosition(shown).itemView.findViewById(R.id.pushAlarm);
+    }
+}
