@@ -13,12 +13,4 @@ public class Navigation {
         this.tab = tab;
         this.match = match;
     }
-
-    public int getWeek() {
-        return week;
-    }
-
-    public void setWeek(int week) {
-        this.week = week;
-    }
 }
