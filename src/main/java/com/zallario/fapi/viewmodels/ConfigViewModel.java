@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModel;
 import com.zallario.fapi.db.dao.config.AppConfigDao;
 import com.zallario.fapi.vo.model.config.AppStringConfig;
 import com.zallario.fapi.vo.model.ui.TabUI;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import javax.inject.Inject;
 
@@ -27,14 +25,7 @@ public class ConfigViewModel extends ViewModel {
      */
     public static final FromPush fromPush = new FromPush();
 
-    /**
-     * Preference holding the alarm states as JSON, so they are back after a restart.
-     */
-    private static final String ALARM_STATES_KEY = "alarm_states";
-
-    private final Gson gson = new GsonBuilder().create();
     private final AppConfigDao appConfigDao;
-    private final SharedPreferences sharedPreferences;
 
     private final MutableLiveData<TabUI> currentTab = new MutableLiveData<>();
     private final MutableLiveData<TabUI> currentTabNav = new MutableLiveData<>();
@@ -42,11 +33,13 @@ public class ConfigViewModel extends ViewModel {
     private final MutableLiveData<String> currentShareMessage = new MutableLiveData<>();
     private final MutableLiveData<SparseIntArray> alarmStates = new MutableLiveData<>();
 
+    /**
+     * The generated factory hands in sharedPreferences; nothing here keeps state in it.
+     */
     @Inject
     public ConfigViewModel(AppConfigDao appConfigDao, SharedPreferences sharedPreferences) {
         this.appConfigDao = appConfigDao;
-        this.sharedPreferences = sharedPreferences;
-        alarmStates.setValue(gson.fromJson(sharedPreferences.getString(ALARM_STATES_KEY, "{}"), SparseIntArray.class));
+        alarmStates.setValue(new SparseIntArray());
     }
 
     /**
@@ -90,12 +83,12 @@ public class ConfigViewModel extends ViewModel {
     }
 
     /**
-     * Stores the match's new state and publishes the states again, so the rows redraw.
+     * Stores the match's new state and publishes the states again, so the rows redraw; Config
+     * keeps the user's choice itself.
      */
     public void putAlarmState(int matchId, int alarmState) {
         SparseIntArray states = alarmStates.getValue();
         states.put(matchId, alarmState);
-        sharedPreferences.edit().putString(ALARM_STATES_KEY, gson.toJson(states)).apply();
         alarmStates.setValue(states);
     }
 

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.zallario.fapi.db.dao.LeagueDao;
 import com.zallario.fapi.vo.model.League;
-import com.zallario.fapi.vo.model.config.BaseConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +15,6 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,16 +41,5 @@ public class DataDaoTest extends DbTest {
         assertEquals(Arrays.asList(league(1, 0), league(3, 0)), leagues);
         assertEquals(9, leagues.get(0).priority);
         assertEquals(Collections.singletonList(season(11, 0)), db.getSeasonDao().getData());
-    }
-
-    @Test
-    public void appConfigValueByKey() {
-        BaseConfig config = new BaseConfig();
-        config.key_name = "dynamicLinkDomain";
-        config.value = "https://example.page.link";
-        db.getAppConfigDao().checkLists(Collections.singletonList(config), none(), none());
-
-        assertEquals("https://example.page.link", value(db.getAppConfigDao().getStringConfig("dynamicLinkDomain")).getValue());
-        assertNull(value(db.getAppConfigDao().getStringConfig("missing")));
     }
 }

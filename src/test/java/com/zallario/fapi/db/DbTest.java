@@ -7,7 +7,6 @@ import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.room.Room;
-import androidx.room.migration.Migration;
 
 import com.zallario.fapi.vo.model.Command;
 import com.zallario.fapi.vo.model.League;
@@ -55,9 +54,9 @@ public abstract class DbTest {
         ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
-    static AppDatabase open(Migration... migrations) {
+    static AppDatabase open() {
         AppDatabase database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, NAME)
-                .addMigrations(migrations).allowMainThreadQueries().build();
+                .allowMainThreadQueries().build();
         database.getOpenHelper().getWritableDatabase();
         return database;
     }

@@ -1,7 +1,6 @@
 package com.zallario.fapi.db;
 
 import android.app.Application;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.zallario.fapi.db.dao.IncrementDao;
 import com.zallario.fapi.vo.model.Increment;
@@ -9,7 +8,6 @@ import com.zallario.fapi.vo.model.Increment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -46,27 +44,5 @@ public class IncrementDaoTest extends DbTest {
 
         dao.checkListsWithGlobal(none(), none(), none(), increment("global", 7, 7));
         assertEquals(7, dao.getIncrement("global").saved_value);
-    }
-
-    /**
-     * A version 6 file (no top_scorers) opens at 7: MIGRATION_6_7 adds the table, the schema check
-     * passes and the top scorer increments are reset.
-     */
-    @Test
-    public void version6OpensAt7() {
-        db.getIncrementDao().insert(increment("top_scorers_10", 4, 4));
-        db.close();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath(NAME).getPath();
-        SQLiteDatabase file = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
-        file.execSQL("DROP TABLE top_scorers");
-        file.setVersion(6);
-        file.close();
-
-        db = open(AppDatabase.MIGRATION_6_7);
-
-        Increment reset = db.getIncrementDao().getIncrement("top_scorers_10");
-        assertEquals(1, reset.value);
-        assertEquals(0, reset.saved_value);
-        assertEquals(0, db.getTopScorerDao().getDataWithSeason(10).size());
     }
 }

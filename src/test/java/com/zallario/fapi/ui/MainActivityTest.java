@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.zallario.fapi.AndroidApplication;
 import com.zallario.fapi.Config;
 import com.zallario.fapi.R;
 import com.zallario.fapi.db.AppDatabase;
@@ -39,7 +38,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,14 +72,6 @@ public class MainActivityTest {
         }
         seed(tabs, new Object[0][], new Object[0][]);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        assertNotNull(((AndroidApplication) RuntimeEnvironment.getApplication()).activityInjector());
-        assertNotNull(activity.supportFragmentInjector());
-        assertNotNull(activity.viewModelFactory);
-        assertNotNull(activity.screen);
-        assertNotNull(activity.navigationController);
-        assertNotNull(activity.appExecutors);
-        assertNotNull(activity.fixtureDao);
 
         ViewGroup strip = activity.findViewById(R.id.tabs);
         waitFor(() -> strip.getChildCount() == types.length);

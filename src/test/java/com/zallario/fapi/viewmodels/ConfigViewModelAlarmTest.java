@@ -1,8 +1,6 @@
 package com.zallario.fapi.viewmodels;
 
 import android.app.Application;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import com.zallario.fapi.Config;
 import com.zallario.fapi.vo.model.Fixture;
@@ -23,24 +21,14 @@ import static org.junit.Assert.assertEquals;
 public class ConfigViewModelAlarmTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
     @Test
-    public void aTapTogglesTheBellAndTheStateOutlivesARestart() {
+    public void aSecondTapTurnsTheBellBackOn() {
         Fixture match = match(0);
         PushGroup group = group(true);
-        ConfigViewModel viewModel = new ConfigViewModel(null, preferences);
-        assertEquals(3, Config.getAlarmStateForMatch(context, match, group));
-
-        int state = Config.clickOnMatchAlarm(context, match, group);
-        viewModel.putAlarmState(match.id, state);
-
-        assertEquals(2, state);
-        assertEquals(2, viewModel.getAlarmStates().getValue().get(5));
-        ConfigViewModel afterRestart = new ConfigViewModel(null, preferences);
-        assertEquals(2, afterRestart.getAlarmStates().getValue().get(5));
-        assertEquals(2, Config.getAlarmStateForMatch(context, match, group));
+        assertEquals(2, Config.clickOnMatchAlarm(context, match, group));
         assertEquals(3, Config.clickOnMatchAlarm(context, match, group));
+        assertEquals(3, Config.getAlarmStateForMatch(context, match, group));
     }
 
     @Test

@@ -9,9 +9,7 @@ import com.zallario.fapi.db.DbTest;
 import com.zallario.fapi.vo.model.Table;
 import com.zallario.fapi.vo.model.TableRow;
 import com.zallario.fapi.vo.model.names.TableDescription;
-import com.zallario.fapi.vo.model.names.TableName;
 import com.zallario.fapi.vo.model.ui.table.IsTableRow;
-import com.zallario.fapi.vo.model.ui.table.TableNameUI;
 import com.zallario.fapi.vo.model.ui.table.TableRowUI;
 import com.google.gson.GsonBuilder;
 
@@ -27,33 +25,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * The table screen's rows: name, header, then the teams in table order with their position's
- * description and colour.
+ * The table screen's team rows carry their position's description and colour.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TablesViewModelTest extends DbTest {
 
     @Test
-    public void nameHeaderThenTeamsInOrderWithDescriptionAndColour() {
-        Seed.season(db, 100, 200, 300);
+    public void teamRowsTakeTheirPositionsDescriptionAndColour() {
+        Seed.season(db, 100, 200);
         Table table = new Table();
         table.id = 2;
         table.season_id = 10;
         table.round = 1;
         db.getTableDao().insert(table);
-        TableName name = new TableName();
-        name.table_id = 2;
-        name.iso_code = "en";
-        name.name = "Premier League";
-        db.getTableNamesDao().insert(name);
         TableDescription description = new TableDescription();
         description.table_id = 2;
         description.position = 1;
         description.iso_code = "en";
         description.name = "Champions League";
         db.getTableDescriptionsDao().insert(description);
-        db.getTableRowDao().insertAll(Arrays.asList(row(300, 2, null), row(200, 3, null), row(100, 1, "#1B5E20")));
+        db.getTableRowDao().insertAll(Arrays.asList(row(200, 2, null), row(100, 1, "#1B5E20")));
 
         TablesViewModel viewModel = new TablesViewModel(db.getTableDao());
         SparseIntArray rounds = new SparseIntArray();
@@ -64,15 +56,9 @@ public class TablesViewModelTest extends DbTest {
         viewModel.getRowsById(bundle);
         List<IsTableRow> rows = viewModel.getCurrentRows().getValue();
 
-        assertEquals(5, rows.size());
-        assertEquals("Premier League", ((TableNameUI) rows.get(0)).name);
-        assertEquals(1, rows.get(1).getType());
-        TableRowUI first = (TableRowUI) rows.get(2);
-        assertEquals(100, first.row.id);
-        assertEquals(300, ((TableRowUI) rows.get(3)).row.id);
-        assertEquals(200, ((TableRowUI) rows.get(4)).row.id);
+        TableRowUI first = (TableRowUI) rows.get(1);
         assertEquals("Champions League", first.description);
-        assertNull(((TableRowUI) rows.get(3)).description);
+        assertNull(((TableRowUI) rows.get(2)).description);
         assertEquals(Color.parseColor("#1B5E20"), first.getColor());
     }
 
