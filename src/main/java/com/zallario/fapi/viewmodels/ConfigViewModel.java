@@ -11,6 +11,9 @@ import com.zallario.fapi.db.dao.config.AppConfigDao;
 import com.zallario.fapi.vo.model.config.AppStringConfig;
 import com.zallario.fapi.vo.model.ui.TabUI;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 /**
@@ -32,6 +35,7 @@ public class ConfigViewModel extends ViewModel {
     private final MutableLiveData<Integer> currentMatch = new MutableLiveData<>();
     private final MutableLiveData<String> currentShareMessage = new MutableLiveData<>();
     private final MutableLiveData<SparseIntArray> alarmStates = new MutableLiveData<>();
+    private final Map<String, LiveData<AppStringConfig>> stringConfigs = new HashMap<>();
 
     /**
      * The generated factory hands in sharedPreferences; nothing here keeps state in it.
@@ -104,10 +108,16 @@ public class ConfigViewModel extends ViewModel {
     }
 
     /**
-     * The app_config value named keyName; null until the config holds it.
+     * The app_config value named keyName; null until the config holds it. One LiveData a key, so
+     * a screen made later gets the value at once.
      */
     public LiveData<AppStringConfig> getStringConfig(String keyName) {
-        return appConfigDao.getStringConfig(keyName);
+        LiveData<AppStringConfig> config = stringConfigs.get(keyName);
+        if (config == null) {
+            config = appConfigDao.getStringConfig(keyName);
+            stringConfigs.put(keyName, config);
+        }
+        return config;
     }
 
     /**

@@ -44,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreensTest {
 
     private static final String MATCH_2701 = "Northbridge United | 2 | : | 1 | Lowbury Albion | FT | Riverside Park | 12:30";
+    private static final String MATCH_2702 = "Ashford Rovers | 0 | : | 0 | Highcliff FC | FT | Mill Lane | 15:00";
     private final TimeZone timeZone = TimeZone.getDefault();
 
     @BeforeClass
@@ -73,7 +74,7 @@ public class ScreensTest {
     public void matchListShowsEachDaysMatchesUnderItsDayHeader() {
         RecyclerView list = openTab(launch().get(), 1);
         assertEquals(Arrays.asList("Saturday, November 28, 2026", MATCH_2701,
-                "Ashford Rovers | 0 | : | 0 | Highcliff FC | FT | Mill Lane | 15:00",
+                MATCH_2702,
                 "Kingsport City | 3 | : | 1 | Southgate Wanderers | FT | Harbour Road | 15:00"), rows(list).subList(0, 4));
 
         list.scrollToPosition(5);
@@ -108,6 +109,10 @@ public class ScreensTest {
         // Home events on the left, away events on the right.
         assertEquals(Arrays.asList("22' | Tom Hale", "Vic Hale | 28'", "Leo Mann | 44'"),
                 rows(open.findViewById(R.id.events)).subList(0, 3));
+
+        // The next match opened shows alone, without the last one's row.
+        activity.onBackPressed();
+        assertEquals(MATCH_2702, texts(openMatch(activity, 2).findViewById(R.id.match)));
     }
 
     @Test

@@ -78,16 +78,17 @@ public class NavigationController {
     }
 
     /**
-     * Adds OpenMatchFragment the first time and shows its container.
+     * Shows the open match's container: in split view one OpenMatchFragment, added the first time,
+     * swaps the matches itself; over the list each match opened gets a new one.
      *
      * @return the open match fragment
      */
     public FragmentWithType openMatch() {
         Fragment fragment = fragmentManager.findFragmentById(R.id.open_match_container);
-        if (fragment == null) {
+        if (fragment == null || !presenter.isSplitView()) {
             fragment = new OpenMatchFragment();
             fragmentManager.beginTransaction()
-                    .add(R.id.open_match_container, fragment)
+                    .replace(R.id.open_match_container, fragment)
                     .commitNowAllowingStateLoss();
         }
         presenter.setOpenMatchVisibility(View.VISIBLE);
