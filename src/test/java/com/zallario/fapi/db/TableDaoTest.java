@@ -41,7 +41,6 @@ public class TableDaoTest extends DbTest {
         return tableName;
     }
 
-
     @Before
     public void seed() {
         seedSeasonWithTwoTeams();
