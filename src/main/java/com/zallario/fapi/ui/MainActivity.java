@@ -69,6 +69,9 @@ public class MainActivity extends BaseActivity {
         // The global load runs only while its result is observed.
         globalViewModel.getData().observe(this, result -> {
         });
+        // Loaded from the start, so the first match opened already has the domain for its share message.
+        configViewModel.getStringConfig("dynamicLinkDomain").observe(this, config -> {
+        });
         tabsViewModel.getTabs().observe(this, tabs -> {
             this.tabs = tabs;
             if (!waitingForPush) {

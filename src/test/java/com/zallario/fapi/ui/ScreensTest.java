@@ -130,17 +130,14 @@ public class ScreensTest {
     @Test
     public void theOpenMatchsScoreAndLinkGoOutThroughTheShareAction() {
         MainActivity activity = launch().get();
-        // The second match opened: the first may get no message (app_config can come after it).
         openMatch(activity, 1);
-        activity.onBackPressed();
-        openMatch(activity, 2);
         waitFor(() -> MainActivityTest.menu(activity).findItem(R.id.action_share).isVisible());
 
         activity.onOptionsItemSelected(MainActivityTest.menu(activity).findItem(R.id.action_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Ashford Rovers 0 : 0 Highcliff FC\nhttps://example.com/m/m2702", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Northbridge United 2 : 1 Lowbury Albion\nhttps://example.com/m/m2701", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
