@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.zallario.fapi.AppExecutors;
@@ -18,6 +19,7 @@ import com.zallario.fapi.viewmodels.ConfigViewModel;
 import com.zallario.fapi.viewmodels.GlobalViewModel;
 import com.zallario.fapi.viewmodels.TabsViewModel;
 import com.zallario.fapi.vo.model.Navigation;
+import com.zallario.fapi.vo.model.config.AppStringConfig;
 import com.zallario.fapi.vo.model.names.BaseName;
 import com.zallario.fapi.vo.model.ui.AdUI;
 import com.zallario.fapi.vo.model.ui.TabUI;
@@ -70,7 +72,11 @@ public class MainActivity extends BaseActivity {
         globalViewModel.getData().observe(this, result -> {
         });
         // Loaded from the start, so the first match opened already has the domain for its share message.
-        configViewModel.getStringConfig("dynamicLinkDomain").observe(this, config -> {
+        // The LiveData is the app's one, so each activity observes it with an observer of its own.
+        configViewModel.getStringConfig("dynamicLinkDomain").observe(this, new Observer<AppStringConfig>() {
+            @Override
+            public void onChanged(AppStringConfig config) {
+            }
         });
         tabsViewModel.getTabs().observe(this, tabs -> {
             this.tabs = tabs;

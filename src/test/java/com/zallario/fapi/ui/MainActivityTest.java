@@ -89,6 +89,8 @@ public class MainActivityTest {
     @Test
     public void pushOpensTheTabOfItsMatchAndTheMatch() {
         seed(new Object[][]{{1, 2}, {2, 1}}, new Object[][]{{77, 3}}, new Object[][]{{2, 3}});
+        // The app is open when the push is tapped: its activity stays alive while the push's one starts.
+        Robolectric.buildActivity(MainActivity.class).setup();
         // The push names tab 1, but the database puts match 77's week in tab 2.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("type", 3).putExtra("tab_id", 1).putExtra("match_id", 77).putExtra("week", 9);
