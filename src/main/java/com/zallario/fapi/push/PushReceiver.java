@@ -24,6 +24,8 @@ import com.google.gson.GsonBuilder;
 
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Firebase Messaging service. It stores the registration token and turns data messages into
  * notifications. Each outcome is logged as a Firebase Analytics event.
@@ -65,9 +67,8 @@ public class PushReceiver extends FirebaseMessagingService {
 
             Bundle bundleForFirebaseLog = new Bundle();
 
-            // Any exception in decoding, parsing or building the notification leaves this block
-            // early. The "push_data_receive" event below is still logged, holding only the fields
-            // put before the failure.
+            // Any exception in decoding, parsing or building the notification is logged and ends
+            // the method, so the failed push is not logged as received.
             try {
                 String jsondata = Functions.decodeResponse(data.get("p"));
 
@@ -125,7 +126,7 @@ public class PushReceiver extends FirebaseMessagingService {
                 }
                 // Glide is started on the main thread through a posted Runnable. The notification
                 // therefore appears after this method has returned and after "push_data_receive"
-                // is logged. It may also never appear if loading neither succeeds nor clears.
+                // is logged. A failed load shows it with the icon bitmap, as a cleared one does.
                 if (message.isImageURL()) {
                     bundleForFirebaseLog.putString("image", "urlImage");
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -143,6 +144,11 @@ public class PushReceiver extends FirebaseMessagingService {
                                     message.getMessage(PushReceiver.this), message.getUrl(),
                                     message.getBitmapIcon(PushReceiver.this), bundleDataForPush, bundleForFirebaseLog, pushType).showPush();
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            onLoadCleared(errorDrawable);
+                        }
                     }));
                 } else {
                     // When the image is not a URL, its raw value is logged and the notification is
@@ -154,10 +160,12 @@ public class PushReceiver extends FirebaseMessagingService {
                 }
 
             } catch (Exception e) {
+                Timber.e(e);
+                return;
             }
 
-            // This is reached for every non-empty data message except the three filtered returns,
-            // including after a caught exception.
+            // This is reached for every non-empty data message except the three filtered returns
+            // and a caught exception.
             FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("push_data_receive", bundleForFirebaseLog);
         }
     }

@@ -474,6 +474,7 @@ public class IncrementRepo {
         }
 
         if(liveData != null) {
+            final LiveData<Resource<Boolean>> eld = liveData;
             currentIncrements.put(increment.name, liveData);
             // The entry is put in the map before observing because observeForever delivers an
             // already-set value at once. If the order were swapped, that first callback would find
@@ -485,14 +486,12 @@ public class IncrementRepo {
                     // data keep the entry, so a load that never yields data blocks this name until
                     // clearIncrements is called.
                     if(booleanResource != null && booleanResource.data != null) {
-                        // The observer is found through the map, not through the local liveData.
-                        // After clearIncrements the lookup returns null, and this observer then
-                        // stays attached.
-                        LiveData<Resource<Boolean>> eld = currentIncrements.get(increment.name);
-                        if(eld != null) {
-                            // observeForever has no lifecycle owner, so the observer must be
-                            // removed by hand or it would live as long as the LiveData.
-                            eld.removeObserver(this);
+                        // observeForever has no lifecycle owner, so the observer must be removed
+                        // by hand or it would live as long as the LiveData. The map entry is
+                        // removed only while it is this load's, not a newer one started after
+                        // clearIncrements.
+                        eld.removeObserver(this);
+                        if(currentIncrements.get(increment.name) == eld) {
                             currentIncrements.remove(increment.name);
                         }
                     }

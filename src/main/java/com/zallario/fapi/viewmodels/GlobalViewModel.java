@@ -5,6 +5,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
@@ -36,6 +37,7 @@ public class GlobalViewModel extends ViewModel {
     final MutableLiveData<Boolean> appData;
     private final LiveData<Resource<Boolean>> globalRepoResult;
     private final IncrementRepo incrementRepo;
+    private final Observer<List<Increment>> incrementsObserver;
 
     @Inject
     GlobalViewModel(final IncrementDao incrementDao, AppExecutors appExecutors, final GlobalIncrementsRepo globalIncrementsRepo,
@@ -54,10 +56,12 @@ public class GlobalViewModel extends ViewModel {
         });
 
         // Null emissions are skipped. Every non-null list is compared against the saved values.
-        app_increments.observeForever(increments -> {
+        // The observer is kept so that onCleared removes it.
+        incrementsObserver = increments -> {
             if (increments == null) return;
             checkIncrements(increments);
-        });
+        };
+        app_increments.observeForever(incrementsObserver);
         // Set after the switchMap is wired, so the first global load is triggered at construction.
         appData.setValue(true);
 
@@ -96,6 +100,7 @@ public class GlobalViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        app_increments.removeObserver(incrementsObserver);
         // Drops the increments held by the repo when the view model is cleared.
         incrementRepo.clearIncrements();
     }

@@ -175,5 +175,7 @@ public class MatchesViewModel extends BaseViewModel<IsMatchRow> {
     protected void onCleared() {
         super.onCleared();
         Timber.d("@onCleared called");
+        if (dataWeeks != null)
+            dataWeeks.removeObserver(observerWeeks);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 
@@ -57,6 +58,19 @@ public class PushReceiverTest {
         assertEquals(77, tap.getIntExtra("match_id", 0));
         assertEquals(9, tap.getIntExtra("week", 0));
         assertEquals(2, tap.getIntExtra("tab_id", 0));
+    }
+
+    @Test
+    public void pushWhoseImageFailsToLoadIsShownWithTheIcon() throws InterruptedException {
+        // Nothing listens on port 9 here, so the image download fails.
+        receive(PushReceiver.PUSH_GOAL, "{\"title\":\"Goal\",\"img\":\"http://127.0.0.1:9/goal.png\",\"tId\":2,\"mId\":77,\"mW\":9}");
+
+        for (int i = 0; i < 200 && shown().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(1, shown().size());
+        assertEquals("Goal", shown().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.zallario.fapi.push;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.SwitchPreference;
 import androidx.room.Room;
@@ -17,6 +19,7 @@ import com.zallario.fapi.R;
 import com.zallario.fapi.db.AppDatabase;
 import com.zallario.fapi.ui.SettingsActivity;
 import com.zallario.fapi.ui.fragments.SettingsFragment;
+import com.zallario.fapi.viewmodels.SettingsViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -92,6 +95,13 @@ public class SettingsTokenTest {
         waitFor(() -> fragment.findPreference("push_cmd_4_18") != null);
         assertNotNull(fragment.<SwitchPreference>findPreference("push_group_4"));
         assertNotNull(fragment.<CheckBoxPreference>findPreference("push_cmd_4_17"));
+
+        // The groups asked for again replace those shown.
+        int shown = fragment.getPreferenceScreen().getPreferenceCount();
+        SwitchPreference shownSwitch = fragment.findPreference("push_group_4");
+        ViewModelProviders.of(fragment).get(SettingsViewModel.class).getRowsById(new Bundle());
+        waitFor(() -> fragment.findPreference("push_group_4") != shownSwitch);
+        assertEquals(shown, fragment.getPreferenceScreen().getPreferenceCount());
 
         fragment.<CheckBoxPreference>findPreference("push_cmd_4_18").performClick();
         waitFor(() -> !posts.isEmpty());

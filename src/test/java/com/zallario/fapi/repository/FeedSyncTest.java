@@ -2,6 +2,10 @@ package com.zallario.fapi.repository;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.room.Room;
 
 import com.sun.net.httpserver.HttpServer;
@@ -63,6 +67,8 @@ public class FeedSyncTest {
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private AppDatabase db;
+    /** Holds the view model as its screen does, so that clearing it clears the view model. */
+    private final ViewModelStore store = new ViewModelStore();
 
     @Before
     public void setUp() throws Exception {
@@ -126,7 +132,14 @@ public class FeedSyncTest {
                 db.getPushCommandsDao(), db.getCommandDao(), db.getCommandNamesDao(), db.getSeasonCommandDao(),
                 db.getTableDao(), db.getTableRowDao(), db.getTableNamesDao(), db.getTableDescriptionsDao(),
                 fixturesRepo, eventsRepo, db.getAdDao(), db.getAdsNamesDao(), db.getTopScorerDao(), APP_ID);
-        GlobalViewModel viewModel = GlobalViewModel_Factory.newGlobalViewModel(db.getIncrementDao(), executors, globalRepo, incrementRepo, APP_ID);
+        GlobalViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) GlobalViewModel_Factory.newGlobalViewModel(db.getIncrementDao(), executors, globalRepo, incrementRepo, APP_ID);
+            }
+        }).get(GlobalViewModel.class);
         viewModel.getData().observeForever(resource -> { });
     }
 
@@ -201,6 +214,20 @@ public class FeedSyncTest {
         for (String request : requests) {
             assertTrue(request, request.startsWith("increments/") || request.startsWith("fixtures/"));
         }
+    }
+
+    @Test
+    public void aClearedViewModelNoLongerFollowsTheIncrements() throws InterruptedException {
+        firstSync();
+        store.clear();
+        requests.clear();
+
+        db.getIncrementDao().updateIncrement("fixtures_1", 2);
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(0, requests.size());
     }
 
     @Test

@@ -4,12 +4,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallario.fapi.Config;
 import com.zallario.fapi.R;
 import com.zallario.fapi.ui.adapters.MatchRowAdapter;
 import com.zallario.fapi.ui.fragments.OpenMatchFragment;
+import com.zallario.fapi.viewmodels.ConfigViewModel;
+import com.zallario.fapi.vo.model.Tab;
+import com.zallario.fapi.vo.model.TabsWeek;
+import com.zallario.fapi.vo.model.ui.TabUI;
 import com.zallario.fapi.vo.model.ui.match.IsMatchRow;
 import com.zallario.fapi.vo.model.ui.match.MatchRowUI;
 
@@ -23,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -72,7 +79,8 @@ public class ScreensTest {
 
     @Test
     public void matchListShowsEachDaysMatchesUnderItsDayHeader() {
-        RecyclerView list = openTab(launch().get(), 1);
+        MainActivity activity = launch().get();
+        RecyclerView list = openTab(activity, 1);
         assertEquals(Arrays.asList("Saturday, November 28, 2026", MATCH_2701,
                 MATCH_2702,
                 "Kingsport City | 3 | : | 1 | Southgate Wanderers | FT | Harbour Road | 15:00"), rows(list).subList(0, 4));
@@ -82,6 +90,27 @@ public class ScreensTest {
         List<String> shown = rows(list);
         assertEquals("Eastfield Athletic | 1 | : | 2 | Westmoor Town | FT | The Meadow | 16:30",
                 shown.get(shown.indexOf("Sunday, November 29, 2026") + 1));
+
+        // A new view of the screen shows the same rows again.
+        Fragment screen = activity.getSupportFragmentManager().findFragmentByTag("SingleMatchesFragment");
+        newView(activity, screen);
+        RecyclerView newList = screen.getView().findViewById(R.id.dataList);
+        waitFor(() -> newList.getChildCount() > 0);
+        assertEquals(shown, rows(newList));
+
+        // A tab chosen while the screen is hidden is loaded once the screen shows again.
+        TabUI week3 = new TabUI();
+        week3.tab = new Tab();
+        week3.tab.id = 5;
+        week3.tab.season_id = 27;
+        week3.tab.matchesType = 2;
+        week3.tabsWeeks = Collections.singletonList(new TabsWeek());
+        week3.tabsWeeks.get(0).week = 3;
+        activity.getSupportFragmentManager().beginTransaction().hide(screen).commitNow();
+        ViewModelProviders.of(activity, activity.viewModelFactory).get(ConfigViewModel.class).setCurrentTab(week3);
+        activity.getSupportFragmentManager().beginTransaction().show(screen).commitNow();
+        MatchRowAdapter adapter = (MatchRowAdapter) newList.getAdapter();
+        waitFor(() -> adapter.getItemCount() > 1 && ((MatchRowUI) adapter.getItems().get(1)).match.week == 3);
     }
 
     @Test
@@ -109,6 +138,11 @@ public class ScreensTest {
         // Home events on the left, away events on the right.
         assertEquals(Arrays.asList("22' | Tom Hale", "Vic Hale | 28'", "Leo Mann | 44'"),
                 rows(open.findViewById(R.id.events)).subList(0, 3));
+
+        // A new view of the open match shows the match and its events again.
+        newView(activity, activity.getSupportFragmentManager().findFragmentById(R.id.open_match_container));
+        waitFor(() -> texts(open.findViewById(R.id.match)).equals(MATCH_2701)
+                && ((RecyclerView) open.findViewById(R.id.events)).getChildCount() > 0);
 
         // The next match opened shows alone, without the last one's row.
         activity.onBackPressed();
@@ -154,6 +188,12 @@ public class ScreensTest {
         assertEquals(Arrays.asList("1 | Mo Bakare | 4", "1 | Nick Bloom | 4", "1 | Tom Hale | 4",
                 "4 | Ollie Grant | 3", "4 | Rafa Lima | 3", "6 | Bram de Vries | 2", "6 | Luc Moreau | 2",
                 "8 | Ade Okafor | 1"), rows(openTab(launch().get(), 3)));
+    }
+
+    /** Destroys the fragment's view and makes a new one, the fragment staying as it is. */
+    private static void newView(MainActivity activity, Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
     }
 
     /** Taps the row at index of the Matches tab; the open match once it shows that match and events. */

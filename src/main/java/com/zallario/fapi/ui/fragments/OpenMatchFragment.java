@@ -77,8 +77,12 @@ public class OpenMatchFragment extends FragmentWithType {
                 container,
                 false);
         binding = new AutoClearedValue<>(this, openMatchBinding);
-        // A freshly inflated layout has empty containers, so no match view is showing.
+        // A freshly inflated layout has empty containers, so no match view is showing, and the
+        // selected match counts as new so that its view is inflated into them again.
         currentBinding = 0;
+        currentMatch = 0;
+        currentMatch2 = 0;
+        matchBinding = null;
 
         return openMatchBinding.getRoot();
     }

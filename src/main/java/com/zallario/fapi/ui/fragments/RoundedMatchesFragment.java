@@ -57,6 +57,7 @@ public class RoundedMatchesFragment extends FragmentWithType {
     private int currentSeason = 0;
     private int currentTab = 0;
     private int currentTabWeeks = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Nullable
     @Override
@@ -109,9 +110,9 @@ public class RoundedMatchesFragment extends FragmentWithType {
         viewPager.setOffscreenPageLimit(1);
         viewPager.postInitViewPager();
 
-        matchesViewModel.getCurrentWeeks().observe(this, weeksObserver);
+        matchesViewModel.getCurrentWeeks().observe(getViewLifecycleOwner(), weeksObserver);
 
-        configViewModel.getCurrentTabNav().observe(this, tabUI -> {
+        configViewModel.getCurrentTabNav().observe(getViewLifecycleOwner(), tabUI -> {
             FragmentWithType fragmentWithType = this;
 
             // Reloads only when the tab id, season or week count changed, so repeated emissions of
@@ -163,7 +164,11 @@ public class RoundedMatchesFragment extends FragmentWithType {
             if (rounds != null) {
                 if (pageAdapter.setNewRounds(rounds)) {
 
-                    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    // The listener of earlier rounds is replaced, so only one runs on a page change.
+                    if (pageChangeListener != null) {
+                        viewPager.removeOnPageChangeListener(pageChangeListener);
+                    }
+                    viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -202,8 +207,9 @@ public class RoundedMatchesFragment extends FragmentWithType {
                     // select from push or current week -------------------
                     int selectedPushPos = 0;
                     // The start page is chosen in this order: the week from push, then
-                    // rounds.get(0).current_week, else page 0. For example, if rounds hold weeks
-                    // 1, 2, 3 and the push week is 3, the start page is 2.
+                    // rounds.get(0).current_week, else page 0; a week not among the rounds also
+                    // gives page 0. For example, if rounds hold weeks 1, 2, 3 and the push week
+                    // is 3, the start page is 2.
                     if (binding.get() == null || rounds.size() < 1) {
                         selectedPage.setValue(0);
                     } else {
@@ -216,7 +222,7 @@ public class RoundedMatchesFragment extends FragmentWithType {
                                 }
                                 position++;
                             }
-                            selectedPushPos = position;
+                            selectedPushPos = position < rounds.size() ? position : 0;
                             // The push week is consumed once, so later loads fall back to the
                             // current week.
                             ConfigViewModel.fromPush.setWeek(0);
@@ -228,7 +234,7 @@ public class RoundedMatchesFragment extends FragmentWithType {
                                 }
                                 selectedPos++;
                             }
-                            selectedPushPos = selectedPos;
+                            selectedPushPos = selectedPos < rounds.size() ? selectedPos : 0;
                         }
                         binding.get().setCurrentPosition(selectedPushPos);
                         selectedPage.setValue(selectedPushPos);
@@ -255,7 +261,7 @@ public class RoundedMatchesFragment extends FragmentWithType {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // When shown again with a pending push week, jumps to that week among the loaded rounds
-        // and consumes it.
+        // (page 0 if it is not among them) and consumes it.
         if (!hidden && binding.get() != null && viewPager != null && pageAdapter != null && ConfigViewModel.fromPush.getWeek() > 0) {
             int position = 0;
             for (WeekUI item : pageAdapter.getRounds()) {
@@ -264,6 +270,7 @@ public class RoundedMatchesFragment extends FragmentWithType {
                 }
                 position++;
             }
+            position = position < pageAdapter.getRounds().size() ? position : 0;
             binding.get().setCurrentPosition(position);
             viewPager.setCurrentItem(position);
             selectedPage.setValue(position);

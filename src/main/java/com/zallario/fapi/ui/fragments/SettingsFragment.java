@@ -56,7 +56,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
     private int iconSize = 0;
 
     /**
-     * Page index → category key, with one entry per group added. The next refresh uses it to empty
+     * Page index → category key, with one entry per group added. The next refresh uses it to remove
      * those categories.
      */
     private SparseArray<String> pushCategories = new SparseArray<>();
@@ -83,14 +83,15 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
 
     private void refreshPushGroups(@androidx.annotation.NonNull List<PushGroupUI> pushGroups) {
         PreferenceScreen screen = getPreferenceScreen();
-        // Empties the categories added by earlier refreshes before the groups are added again.
+        // Removes the categories added by earlier refreshes before the groups are added again.
         if (pushCategories.size() > 0) {
             for (int i = 0; i < pushCategories.size(); i++) {
                 PreferenceCategory pushCategory = (PreferenceCategory) screen.findPreference(pushCategories.get(i));
                 if (pushCategory != null) {
-                    pushCategory.removeAll();
+                    screen.removePreference(pushCategory);
                 }
             }
+            pushCategories.clear();
         }
 
         for (PushGroupUI pushGroup : pushGroups) {

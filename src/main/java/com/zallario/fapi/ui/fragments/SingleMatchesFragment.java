@@ -62,6 +62,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
     private int round = 0;
     private SparseIntArray weeks = new SparseIntArray();
     private boolean _wasLoaded = false;
+    private boolean _needsUpdate = false;
     private boolean isVisible = false;
     private String debugID = "";
 
@@ -194,7 +195,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         if (parent instanceof RoundedMatchesFragment) {
             SingleMatchesFragment fragment = this;
             RoundedMatchesFragment parentF = (RoundedMatchesFragment) parent;
-            parentF.getSelectedPage().observe(this, page -> {
+            parentF.getSelectedPage().observe(getViewLifecycleOwner(), page -> {
                 Timber.d("@page=" + page + "; this.getID()=" + fragment.getID());
                 if (page != null && page == fragment.getID())
                     fragment.loadView();
@@ -207,15 +208,16 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
     private void loadView() {
 
         Timber.d("@loadView called:" + getDebugID() + "; _wasLoaded = " + _wasLoaded);
-        // Guards against observing the view models twice. resetValues clears it on destroy or
-        // detach.
+        // Guards against observing the view models twice for one view. onDestroyView clears it, so
+        // a new view observes them again and gets the current rows; resetValues clears it on
+        // destroy or detach.
         if (_wasLoaded) return;
         _wasLoaded = true;
         binding.get().setIsLoading(true);
 
-        matchesViewModel.getCurrentRows().observe(this, observer);
+        matchesViewModel.getCurrentRows().observe(getViewLifecycleOwner(), observer);
         SingleMatchesFragment fragment = this;
-        configViewModel.getCurrentTab().observe(this, tabUi -> {
+        configViewModel.getCurrentTab().observe(getViewLifecycleOwner(), tabUi -> {
             if (tabUi != null) {
                 Timber.d("@onCurrentTabCall:" + fragment.getDebugID() + "; tabId=" + tabUi.tab);
                 // Re-emissions of the same tab and season are ignored, so data is reloaded only on
@@ -254,10 +256,12 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
     }
 
     private void updateInfo() {
-        // A hidden fragment keeps the new tab, season and weeks but requests no data.
+        // A hidden fragment keeps the new tab, season and weeks and requests the data once shown.
         if(!isVisible) {
+            _needsUpdate = true;
             return;
         }
+        _needsUpdate = false;
         adapter.get().replace(Collections.emptyList());
         binding.get().dataList.scrollToPosition(0);
         binding.get().setIsLoading(true);
@@ -316,6 +320,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        _wasLoaded = false;
     }
 
     /**
@@ -339,6 +344,9 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         super.onHiddenChanged(hidden);
         Timber.d("@onHiddenChanged called:" + getDebugID() + "; hidden=" + String.valueOf(hidden));
         isVisible = !hidden;
+        if (isVisible && _needsUpdate && binding.get() != null) {
+            updateInfo();
+        }
     }
 
     /**

@@ -115,12 +115,12 @@ public class SingleTableFragment extends FragmentWithType implements TableRowAda
     };
 
     private void loadView() {
-        tablesViewModel.getCurrentRows().observe(this, observer);
+        tablesViewModel.getCurrentRows().observe(getViewLifecycleOwner(), observer);
        // This resource decides whether a null tab clears the table. When it is false, the last
        // rows stay on screen.
        boolean needToCheckTabNav = getResources().getBoolean(R.bool.needToCheckTabNav);
         SingleTableFragment fragment = this;
-        configViewModel.getCurrentTab().observe(this, tabUi -> {
+        configViewModel.getCurrentTab().observe(getViewLifecycleOwner(), tabUi -> {
             if (tabUi !=null) {
                 // Reloads only when the season or the number of tables changes. Different rounds
                 // with the same count do not trigger a reload.

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.zallario.fapi.AppExecutors;
 import com.zallario.fapi.db.DbTest;
@@ -23,6 +24,7 @@ import com.zallario.fapi.viewmodels.Seed;
 import com.zallario.fapi.vo.model.Tab;
 import com.zallario.fapi.vo.model.TabsWeek;
 import com.zallario.fapi.vo.model.ui.TabUI;
+import com.zallario.fapi.vo.model.ui.WeekUI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +111,39 @@ public class RoundedMatchesFragmentTest extends DbTest {
 
         assertEquals(2, fragment.viewPager.getCurrentItem());
         assertEquals(0, ConfigViewModel.fromPush.getWeek());
+    }
+
+    @Test
+    public void opensAtPageZeroForAPushWeekNotAmongTheRounds() {
+        ConfigViewModel.fromPush.setWeek(9);
+        openTab();
+
+        assertEquals(0, fragment.viewPager.getCurrentItem());
+        assertEquals("1", fragment.binding.get().getRoundName());
+    }
+
+    @Test
+    public void aNewViewOfThePagerShowsItsRoundsAgain() {
+        openTab();
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, fragment.viewPager.getAdapter().getCount());
+        assertEquals("2", fragment.binding.get().getRoundName());
+    }
+
+    @Test
+    public void aRemovedPagerNoLongerFollowsItsRounds() {
+        openTab();
+        MatchesViewModel matches = ViewModelProviders.of(fragment).get(MatchesViewModel.class);
+        List<List<WeekUI>> emitted = new ArrayList<>();
+        matches.getCurrentWeeks().observeForever(emitted::add);
+        emitted.clear();
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+
+        db.getFixtureDao().insertAll(Collections.singletonList(Seed.fixture(4, 2, System.currentTimeMillis() + 2 * DAY)));
+        assertEquals(0, emitted.size());
     }
 
     private void openTab() {
