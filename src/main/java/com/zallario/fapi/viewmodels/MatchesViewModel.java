@@ -57,15 +57,15 @@ public class MatchesViewModel extends BaseViewModel<IsMatchRow> {
 
     /**
      * The query runs on the disk executor and the callback always runs on the main thread. Empty
-     * weeks means the lookup uses the match id alone.
+     * weeks means the lookup uses the season id alone.
      */
-    public void getPushGroup(final int matchId, final SparseIntArray weeks, final OnPushGroupFind onPushGroupFind) {
+    public void getPushGroup(final int seasonId, final SparseIntArray weeks, final OnPushGroupFind onPushGroupFind) {
         appExecutors.diskIO().execute(() -> {
             final PushGroup pushGroup;
             if (weeks.size() > 0) {
-                pushGroup = pushGroupDao.getPushGroup(matchId, Functions.ConvertToIntList(weeks));
+                pushGroup = pushGroupDao.getPushGroup(seasonId, Functions.ConvertToIntList(weeks));
             } else {
-                pushGroup = pushGroupDao.getPushGroup(matchId);
+                pushGroup = pushGroupDao.getPushGroup(seasonId);
             }
             appExecutors.mainThread().execute(() -> {
                 onPushGroupFind.onFind(pushGroup);
