@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Called by OpenMatchFragment; 0 is View.VISIBLE.
+     * Called by OpenMatchFragment with View.VISIBLE.
      */
     public void onOpenMatchFragmentChangeVisibility(int visibility) {
         navigationController.setOpenMatchVisibility(visibility);

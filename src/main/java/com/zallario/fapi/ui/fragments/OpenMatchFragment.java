@@ -92,7 +92,7 @@ public class OpenMatchFragment extends FragmentWithType {
         super.onActivityCreated(savedInstanceState);
         if (getActivity() != null) {
             if (getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).onOpenMatchFragmentChangeVisibility(0);
+                ((MainActivity) getActivity()).onOpenMatchFragmentChangeVisibility(View.VISIBLE);
                 isSplitView = ((MainActivity) getActivity()).isSplitView();
             }
         }
