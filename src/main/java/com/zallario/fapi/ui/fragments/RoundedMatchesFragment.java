@@ -113,7 +113,6 @@ public class RoundedMatchesFragment extends FragmentWithType {
         matchesViewModel.getCurrentWeeks().observe(getViewLifecycleOwner(), weeksObserver);
 
         configViewModel.getCurrentTabNav().observe(getViewLifecycleOwner(), tabUI -> {
-            FragmentWithType fragmentWithType = this;
 
             // Reloads only when the tab id, season or week count changed, so repeated emissions of
             // the same tab do nothing.
@@ -124,7 +123,7 @@ public class RoundedMatchesFragment extends FragmentWithType {
                 currentSeason = tabUI.tab.season_id;
                 currentTabWeeks = tabUI.tabsWeeks.size();
 
-                if (tabUI.tab.matchesType != fragmentWithType.getType()) {
+                if (tabUI.tab.matchesType != getType()) {
                     return;
                 }
 

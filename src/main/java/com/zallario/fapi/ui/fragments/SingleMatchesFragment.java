@@ -193,12 +193,11 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         // harmless because loadView loads only once.
         Fragment parent = this.getParentFragment();
         if (parent instanceof RoundedMatchesFragment) {
-            SingleMatchesFragment fragment = this;
             RoundedMatchesFragment parentF = (RoundedMatchesFragment) parent;
             parentF.getSelectedPage().observe(getViewLifecycleOwner(), page -> {
-                Timber.d("@page=" + page + "; this.getID()=" + fragment.getID());
-                if (page != null && page == fragment.getID())
-                    fragment.loadView();
+                Timber.d("@page=" + page + "; this.getID()=" + getID());
+                if (page != null && page == getID())
+                    loadView();
             });
         } else {
             loadView();
@@ -216,33 +215,32 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         binding.get().setIsLoading(true);
 
         matchesViewModel.getCurrentRows().observe(getViewLifecycleOwner(), observer);
-        SingleMatchesFragment fragment = this;
         configViewModel.getCurrentTab().observe(getViewLifecycleOwner(), tabUi -> {
             if (tabUi != null) {
-                Timber.d("@onCurrentTabCall:" + fragment.getDebugID() + "; tabId=" + tabUi.tab);
+                Timber.d("@onCurrentTabCall:" + getDebugID() + "; tabId=" + tabUi.tab);
                 // Re-emissions of the same tab and season are ignored, so data is reloaded only on
                 // a real change.
-                if (tabUi.tab.id != fragment.currentTab || fragment.currentSeason != tabUi.tab.season_id) {
-                    fragment.currentTab = tabUi.tab.id;
-                    fragment.currentSeason = tabUi.tab.season_id;
+                if (tabUi.tab.id != currentTab || currentSeason != tabUi.tab.season_id) {
+                    currentTab = tabUi.tab.id;
+                    currentSeason = tabUi.tab.season_id;
                     // A positive round restricts loading to that single week. Otherwise every week
                     // of the tab is loaded, and with no weeks the map stays empty.
-                    fragment.weeks = new SparseIntArray();
-                    if(fragment.round>0)
-                         fragment.weeks.put(fragment.getNextKey(), fragment.round);
+                    weeks = new SparseIntArray();
+                    if(round>0)
+                         weeks.put(getNextKey(), round);
                     else if(tabUi.tabsWeeks!=null && tabUi.tabsWeeks.size()>0){
                         for (TabsWeek w:tabUi.tabsWeeks) {
-                            fragment.weeks.put(fragment.getNextKey(), w.week);
+                            weeks.put(getNextKey(), w.week);
                         }
                     }
-                    fragment.updateInfo();
+                    updateInfo();
                 }
             } else {
                 Timber.d("@onCurrentTabCall: tabUi == null");
-                fragment.currentTab = 0;
-                fragment.currentSeason = 0;
-                fragment.adapter.get().replace(Collections.emptyList());
-                fragment.binding.get().setIsLoading(true);
+                currentTab = 0;
+                currentSeason = 0;
+                adapter.get().replace(Collections.emptyList());
+                binding.get().setIsLoading(true);
             }
         });
     }
@@ -265,9 +263,8 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         adapter.get().replace(Collections.emptyList());
         binding.get().dataList.scrollToPosition(0);
         binding.get().setIsLoading(true);
-        SingleMatchesFragment fragment = this;
         // load the data after a short delay
-        new Handler().postDelayed(() -> fragment.updateData(),250);
+        new Handler().postDelayed(() -> updateData(),250);
     }
 
     private void updateData() {
@@ -275,12 +272,11 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         bundle.putInt("ID", currentSeason);
         bundle.putString("weeks", new GsonBuilder().create().toJson(weeks));
 
-        SingleMatchesFragment fragment = this;
         // The push group is fetched first so the row observer can compute alarm states from it.
         // Rows are requested only inside the callback.
         matchesViewModel.getPushGroup(currentSeason, weeks, pushGroup -> {
-            fragment.pushGroup = pushGroup;
-            fragment.matchesViewModel.getRowsById(bundle);
+            this.pushGroup = pushGroup;
+            matchesViewModel.getRowsById(bundle);
         });
     }
 

@@ -119,38 +119,37 @@ public class SingleTableFragment extends FragmentWithType implements TableRowAda
        // This resource decides whether a null tab clears the table. When it is false, the last
        // rows stay on screen.
        boolean needToCheckTabNav = getResources().getBoolean(R.bool.needToCheckTabNav);
-        SingleTableFragment fragment = this;
         configViewModel.getCurrentTab().observe(getViewLifecycleOwner(), tabUi -> {
             if (tabUi !=null) {
                 // Reloads only when the season or the number of tables changes. Different rounds
                 // with the same count do not trigger a reload.
-                if (fragment.currentSeason != tabUi.tab.season_id ||
-                        fragment.currentTables != tabUi.tabsTables.size()) {
+                if (currentSeason != tabUi.tab.season_id ||
+                        currentTables != tabUi.tabsTables.size()) {
 
-                    fragment.currentSeason = tabUi.tab.season_id;
-                    fragment.currentTables = tabUi.tabsTables.size();
-                    fragment.rounds = new SparseIntArray();
-                    if (fragment.currentTables > 0) {
+                    currentSeason = tabUi.tab.season_id;
+                    currentTables = tabUi.tabsTables.size();
+                    rounds = new SparseIntArray();
+                    if (currentTables > 0) {
 
                         for (TabsTable t : tabUi.tabsTables) {
                             // Keys are 0..n-1 in tab order. Three tables give keys 0, 1 and 2.
-                            fragment.rounds.put(fragment.rounds.size(), t.round);
+                            rounds.put(rounds.size(), t.round);
                         }
 
                     }
-                    fragment.binding.get().setIsLoading(true);
+                    binding.get().setIsLoading(true);
                     // With hasLoadedFirstTime set the request goes out at once; otherwise it waits
                     // 200 ms.
-                    if (fragment.hasLoadedFirstTime)
-                        fragment.updateInfo();
+                    if (hasLoadedFirstTime)
+                        updateInfo();
                     else
-                        new Handler().postDelayed(() -> fragment.updateInfo(), 200);
+                        new Handler().postDelayed(() -> updateInfo(), 200);
                 }
             } else if (needToCheckTabNav ) {
-                fragment.currentSeason = 0;
-                fragment.currentTables = 0;
-                fragment.adapter.get().replace(null);
-                fragment.binding.get().setIsLoading(true);
+                currentSeason = 0;
+                currentTables = 0;
+                adapter.get().replace(null);
+                binding.get().setIsLoading(true);
             }
         });
     }
