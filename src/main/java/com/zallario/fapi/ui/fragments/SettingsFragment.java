@@ -86,7 +86,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
         // Removes the categories added by earlier refreshes before the groups are added again.
         if (pushCategories.size() > 0) {
             for (int i = 0; i < pushCategories.size(); i++) {
-                PreferenceCategory pushCategory = (PreferenceCategory) screen.findPreference(pushCategories.get(i));
+                PreferenceCategory pushCategory = screen.findPreference(pushCategories.get(i));
                 if (pushCategory != null) {
                     screen.removePreference(pushCategory);
                 }
