@@ -52,21 +52,21 @@ public class FragmentBindingAdapters {
     }
 
     @BindingAdapter("scoreColor")
-    public void bindScoreColor(View view, ScoreColor sn) {
+    public void bindScoreColor(View view, ScoreColor scoreColor) {
         // A null colour pair leaves both the background and the text colour as they were.
-        if(sn == null)
+        if(scoreColor == null)
             return;
-        view.setBackgroundColor(ContextCompat.getColor(fragment.getContext(), sn.getBgColor()));
+        view.setBackgroundColor(ContextCompat.getColor(fragment.getContext(), scoreColor.getBgColor()));
         // The TextView branch is tested first. A view that is neither type gets only its
         // background colour.
         if (view instanceof TextView)
-            ((TextView) view).setTextColor(ContextCompat.getColor(fragment.getContext(), sn.getTxtColor()));
+            ((TextView) view).setTextColor(ContextCompat.getColor(fragment.getContext(), scoreColor.getTxtColor()));
         else if (view instanceof ScoreText) {
             // Only the view returned by getNextView has its text colour set, and it is skipped
             // when that is null.
             TextView nextView = (TextView)((ScoreText)view).getNextView();
             if(nextView != null)
-                nextView.setTextColor(ContextCompat.getColor(fragment.getContext(), sn.getTxtColor()));
+                nextView.setTextColor(ContextCompat.getColor(fragment.getContext(), scoreColor.getTxtColor()));
         }
     }
 
