@@ -10,14 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.zallario.fapi.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -33,36 +31,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The feed of stubs/feed served on 127.0.0.1 under /fapi/{version}/ as stubs/FeedServer serves
- * it, MainActivity started on it, and what its screens show.
+ * The feed of stubs/feed served on 127.0.0.1 by stubs/FeedServer, MainActivity started on it,
+ * and what its screens show.
  */
 final class StubFeed {
 
     private static final String PROPERTY = "fapi.apiDomain";
-    private static HttpServer server;
+    private static Process server;
     private static String apiDomain;
 
-    /** Serves the feed and points the app at it (AppModule reads it as the app starts). */
+    /** Starts stubs/FeedServer on a free port and points the app at it (AppModule reads it at start). */
     static void start() throws IOException {
-        Path feed = Paths.get("stubs/feed").toAbsolutePath();
-        Pattern path = Pattern.compile("/fapi/[0-9]+/([a-z_]+/[a-z0-9_]+\\.json)");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            Matcher m = path.matcher(exchange.getRequestURI().getPath());
-            byte[] body = m.matches() && Files.isRegularFile(feed.resolve(m.group(1))) ? Files.readAllBytes(feed.resolve(m.group(1))) : null;
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            if (body != null) {
-                exchange.getResponseBody().write(body);
-            }
-            exchange.close();
-        });
-        server.start();
+        Path log = Paths.get("target/feed-server-test.log");
+        server = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "stubs/FeedServer.java", "0").redirectErrorStream(true).redirectOutput(log.toFile()).start();
+        String out = "";
+        for (int i = 0; i < 600 && server.isAlive() && !out.contains("listening"); i++) {
+            LockSupport.parkNanos(50_000_000);
+            out = new String(Files.readAllBytes(log));
+        }
+        Matcher m = Pattern.compile("listening on (127\\.0\\.0\\.1:[0-9]+)").matcher(out);
+        assertTrue("FeedServer did not start: " + out, m.find());
         apiDomain = System.getProperty(PROPERTY);
-        System.setProperty(PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty(PROPERTY, "http://" + m.group(1) + "/");
     }
 
     static void stop() {
-        server.stop(0);
+        server.destroy();
         if (apiDomain == null) {
             System.clearProperty(PROPERTY);
         } else {
